@@ -104,13 +104,7 @@ public class DeviceUtil {
             wifiInfo = wifiMgr.getConnectionInfo();
             // A null BSSID means no access point is associated, so the default level is kept.
             if (wifiInfo.getBSSID() != null) {
-                String ssid = wifiInfo.getSSID();
-
-                int signalLevel = WifiManager.calculateSignalLevel(wifiInfo.getRssi(), 6);
-
-                wifiInfo.getLinkSpeed();
-
-                currentStrength = signalLevel;
+                currentStrength = WifiManager.calculateSignalLevel(wifiInfo.getRssi(), 6);
             }
         }
 
